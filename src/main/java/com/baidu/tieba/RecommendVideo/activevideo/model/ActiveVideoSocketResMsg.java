@@ -1,0 +1,47 @@
+package com.baidu.tieba.RecommendVideo.activevideo.model;
+
+import com.baidu.adp.framework.message.SocketResponsedMessage;
+import com.baidu.adp.lib.cache.BdCacheService;
+import com.baidu.adp.lib.cache.CacheStore;
+import com.baidu.tieba.RecommendVideo.activevideo.data.VideoActData;
+import com.squareup.wire.Wire;
+
+import tbclient.ActiveThreadList.ActiveThreadListResIdl;
+
+public class ActiveVideoSocketResMsg extends SocketResponsedMessage {
+    private VideoActData mVideoActData;
+
+    public ActiveVideoSocketResMsg() {
+        super(309364);
+    }
+
+    @Override
+    public void decodeInBackGround(int cmd, byte[] data) throws Exception {
+        // Same decoding as ActiveVideoHttpResMsg: the reply is parsed into the request's
+        // VideoActData in place.
+        ActiveVideoReqMsg activeVideoReqMsg = (ActiveVideoReqMsg) getOrginalMessage().getExtra();
+        ActiveThreadListResIdl activeThreadListResIdl = (ActiveThreadListResIdl) new Wire(new Class[0]).parseFrom(data, ActiveThreadListResIdl.class);
+        if (activeThreadListResIdl != null) {
+            setError(activeThreadListResIdl.error.errorno.intValue());
+            setErrorString(activeThreadListResIdl.error.usermsg);
+            // Data is parsed only when errorno is 0.
+            if (getError() == 0) {
+                this.mVideoActData = activeVideoReqMsg.getVideoActData();
+                this.mVideoActData.parseProtoData(activeThreadListResIdl.data);
+            }
+        }
+    }
+
+    @Override
+    public void afterDispatchInBackGround(int cmd, byte[] data) {
+        if (!hasError()) {
+            // Must use the same cache name and settings as ActiveVideoHttpResMsg and VideoActModel
+            // so both paths share entries.
+            CacheStore<byte[]> cache = BdCacheService.getInstance().openByteCache("tb.activevideo.protobuf", BdCacheService.CacheStorage.SQLite_CACHE_All_IN_ONE_TABLE, BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 20);
+            if (cache != null) {
+                // cached for seven days
+                cache.put("active_video_" + this.mVideoActData.activeId, data, 604800000L);
+            }
+        }
+    }
+}

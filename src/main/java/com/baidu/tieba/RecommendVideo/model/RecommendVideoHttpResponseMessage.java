@@ -1,0 +1,41 @@
+package com.baidu.tieba.RecommendVideo.model;
+
+import com.baidu.adp.lib.cache.BdCache;
+import com.baidu.adp.lib.cache.BdCacheService;
+import com.baidu.tbadk.message.http.TbHttpResponsedMessage;
+import com.squareup.wire.Wire;
+
+import tbclient.VideoTab.VideoTabResIdl;
+
+public class RecommendVideoHttpResponseMessage extends TbHttpResponsedMessage {
+    private VideoListData videoListData;
+
+    public RecommendVideoHttpResponseMessage(int cmd) {
+        super(cmd);
+    }
+
+    public VideoListData getVideoListData() {
+        return this.videoListData;
+    }
+
+    /**
+     * Runs on a background thread. If Wire throws on a malformed payload, videoListData keeps its
+     * earlier value, which is null on a fresh message.
+     */
+    public void decodeInBackGround(int cmd, byte[] data) throws Exception {
+        VideoTabResIdl resMessage = (VideoTabResIdl) new Wire(new Class[0]).parseFrom(data, VideoTabResIdl.class);
+        this.videoListData = new VideoListData();
+        this.videoListData.parseProto(resMessage.data);
+    }
+
+    @Override
+    public void afterDispatchInBackGround(int cmd, byte[] data) {
+        BdCache socketCache;
+        // Only the first page is cached, kept for 7 days
+        if (!hasError() && this.videoListData != null && this.videoListData.getPn() == 1 && (socketCache = BdCacheService.getInstance().createCache("tb.recommendvideo.protobuf", BdCacheService.CacheStorage.SQLite_CACHE_All_IN_ONE_TABLE, BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 20)) != null) {
+            // Stores the raw response bytes, not the parsed data, so a reader must decode them
+            // again. The single key means each new first page replaces the old one.
+            socketCache.set("recommend_video", data, 604800000L);
+        }
+    }
+}
