@@ -1,6 +1,6 @@
 package com.baidu.tieba.RecommendVideo.model;
 
-import com.baidu.adp.lib.cache.BdCache;
+import com.baidu.adp.lib.cache.CacheStore;
 import com.baidu.adp.lib.cache.BdCacheService;
 import com.baidu.tbadk.message.http.TbHttpResponsedMessage;
 import com.squareup.wire.Wire;
@@ -30,12 +30,12 @@ public class RecommendVideoHttpResponseMessage extends TbHttpResponsedMessage {
 
     @Override
     public void afterDispatchInBackGround(int cmd, byte[] data) {
-        BdCache socketCache;
+        CacheStore<byte[]> socketCache;
         // Only the first page is cached, kept for 7 days
-        if (!hasError() && this.videoListData != null && this.videoListData.getPn() == 1 && (socketCache = BdCacheService.getInstance().createCache("tb.recommendvideo.protobuf", BdCacheService.CacheStorage.SQLite_CACHE_All_IN_ONE_TABLE, BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 20)) != null) {
+        if (!hasError() && this.videoListData != null && this.videoListData.getPn() == 1 && (socketCache = BdCacheService.getInstance().openByteCache("tb.recommendvideo.protobuf", BdCacheService.CacheStorage.SQLite_CACHE_All_IN_ONE_TABLE, BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 20)) != null) {
             // Stores the raw response bytes, not the parsed data, so a reader must decode them
             // again. The single key means each new first page replaces the old one.
-            socketCache.set("recommend_video", data, 604800000L);
+            socketCache.put("recommend_video", data, 604800000L);
         }
     }
 }

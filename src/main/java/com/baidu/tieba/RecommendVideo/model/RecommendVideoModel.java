@@ -3,7 +3,7 @@ package com.baidu.tieba.RecommendVideo.model;
 import com.baidu.adp.base.BdBaseModel;
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.NetMessage;
-import com.baidu.adp.lib.util.DeviceUtils;
+import com.baidu.adp.lib.util.ScreenUtils;
 import com.baidu.tbadk.TbPageContext;
 
 import java.util.ArrayList;
@@ -44,6 +44,10 @@ public class RecommendVideoModel extends BdBaseModel {
         return this.mHasMore;
     }
 
+    public List<VideoItem> getVideoList() {
+        return this.videoList;
+    }
+
     public void refreshData() {
         requestPage(1);
     }
@@ -57,12 +61,12 @@ public class RecommendVideoModel extends BdBaseModel {
             this.mIsLoading = true;
             RecommendVideoRequestMessage requestMessage = new RecommendVideoRequestMessage();
             requestMessage.setPn(Integer.valueOf(pn));
-            requestMessage.setScr_w(Integer.valueOf(DeviceUtils.getScreenWidth(this.pageContext.getPageActivity())));
-            requestMessage.setScr_h(Integer.valueOf(DeviceUtils.getScreenHeight(this.pageContext.getPageActivity())));
+            requestMessage.setScr_w(Integer.valueOf(ScreenUtils.getScreenWidth(this.pageContext.getPageActivity())));
+            requestMessage.setScr_h(Integer.valueOf(ScreenUtils.getScreenHeight(this.pageContext.getPageActivity())));
             requestMessage.setQ_type(0);
             // The float density goes through String so the double keeps its decimal form. For
             // example, 1.1f becomes 1.1, not the directly widened 1.100000023841858.
-            requestMessage.setScr_dip(Double.valueOf(Double.parseDouble(String.valueOf(DeviceUtils.getScreenDensity(this.pageContext.getPageActivity())))));
+            requestMessage.setScr_dip(Double.valueOf(Double.parseDouble(String.valueOf(ScreenUtils.getScreenDensity(this.pageContext.getPageActivity())))));
             requestMessage.setNetType(NetMessage.NetType.HTTP);
             sendMessage(requestMessage);
         }

@@ -1,7 +1,7 @@
 package com.baidu.tieba.RecommendVideo.model;
 
 import com.baidu.adp.framework.message.NetMessage;
-import com.baidu.tbadk.util.CommonParamsHelper;
+import com.baidu.tbadk.util.ProtobufUtil;
 
 import tbclient.VideoTab.DataReq;
 import tbclient.VideoTab.VideoTabReqIdl;
@@ -77,7 +77,7 @@ public class RecommendVideoRequestMessage extends NetMessage {
             if (addCommonParam) {
                 // Common params are bound onto the same DataReq builder, so they travel inside
                 // data.
-                CommonParamsHelper.bindCommonParamsToProtobufData(builder, true);
+                ProtobufUtil.bindCommonParamsToProtobufData(builder, true);
             }
             VideoTabReqIdl.Builder reqBuilder = new VideoTabReqIdl.Builder();
             reqBuilder.data = builder.build(false);

@@ -1,0 +1,19 @@
+package tbclient;
+
+import com.squareup.wire.Message;
+
+/**
+ * Nothing in this module reads its fields, so none are declared; Wire skips their tags.
+ */
+public final class ActiveBannerList extends Message {
+    private ActiveBannerList(Builder builder, boolean z) {
+        super(builder);
+    }
+
+    public static final class Builder extends Message.Builder<ActiveBannerList> {
+        @Override
+        public ActiveBannerList build(boolean z) {
+            return new ActiveBannerList(this, z);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package tbclient;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+/**
+ * The error of a reply: errorno 0 means success; usermsg is the text shown to the user.
+ */
+public final class Error extends Message {
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
+    public final Integer errorno;
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
+    public final String usermsg;
+
+    private Error(Builder builder, boolean z) {
+        super(builder);
+        this.errorno = z && builder.errorno == null ? Integer.valueOf(0) : builder.errorno;
+        this.usermsg = z && builder.usermsg == null ? "" : builder.usermsg;
+    }
+
+    public static final class Builder extends Message.Builder<Error> {
+        public Integer errorno;
+        public String usermsg;
+
+        @Override
+        public Error build(boolean z) {
+            return new Error(this, z);
+        }
+    }
+}

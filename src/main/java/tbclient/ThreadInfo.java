@@ -1,0 +1,30 @@
+package tbclient;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+/**
+ * One thread of a feed or an activity: its id and title. With z true, missing fields become 0 and "".
+ */
+public final class ThreadInfo extends Message {
+    @ProtoField(tag = 1, type = Message.Datatype.INT64)
+    public final Long id;
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
+    public final String title;
+
+    private ThreadInfo(Builder builder, boolean z) {
+        super(builder);
+        this.id = z && builder.id == null ? Long.valueOf(0L) : builder.id;
+        this.title = z && builder.title == null ? "" : builder.title;
+    }
+
+    public static final class Builder extends Message.Builder<ThreadInfo> {
+        public Long id;
+        public String title;
+
+        @Override
+        public ThreadInfo build(boolean z) {
+            return new ThreadInfo(this, z);
+        }
+    }
+}
