@@ -1,6 +1,7 @@
 package com.baidu.tieba;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.baidu.adp.lib.cache.BdCacheService;
+import com.baidu.tbadk.core.util.CallbackRegistry;
 import com.baidu.tbadk.mainTab.FragmentTabIndicator;
 import com.baidu.tieba.RecommendVideo.VideoActActivity;
 
@@ -49,15 +51,17 @@ public class MainTabActivityTest {
     @Test
     public void launchWithALinkOpensTheVideoActivityPageWithItsRows() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("videoact://open?id=7&name=Dance"));
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, link).setup().get();
-        Intent started = shadowOf(main).getNextStartedActivity();
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, link).setup();
+        Intent started = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(VideoActActivity.class.getName(), started.getComponent().getClassName());
+        assertFalse(CallbackRegistry.getInstance().call(main.get(), "https://example.com/open?id=7"));
         ActivityController<VideoActActivity> page = Robolectric.buildActivity(VideoActActivity.class, started).setup();
         View screen = page.get().getWindow().getDecorView();
         TestSupport.idleUntil(() -> TestSupport.rows(screen).size() == 3);
         assertEquals("Dance", page.get().getTitle().toString());
         assertEquals(Arrays.asList("Rooftop salsa", "Breakdance battle", "Ballet in the park"), TestSupport.rows(screen));
         page.destroy();
+        main.destroy();
     }
 
     private static byte[] cachedFeed() {
