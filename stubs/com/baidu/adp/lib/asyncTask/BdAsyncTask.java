@@ -8,9 +8,9 @@ import android.os.Looper;
 public abstract class BdAsyncTask<Params, Progress, Result> {
     private int priority = Thread.NORM_PRIORITY;
 
-    protected abstract Object doInBackground(Object... params);
+    protected abstract Result doInBackground(Params... params);
 
-    protected void onPostExecute(Object result) {
+    protected void onPostExecute(Result result) {
     }
 
     /** Every task runs on a thread of its own here, so the flag changes nothing. */
@@ -21,9 +21,10 @@ public abstract class BdAsyncTask<Params, Progress, Result> {
         this.priority = priority;
     }
 
-    public void execute(Object... params) {
+    @SafeVarargs
+    public final void execute(Params... params) {
         Thread thread = new Thread(() -> {
-            Object result = doInBackground(params);
+            Result result = doInBackground(params);
             new Handler(Looper.getMainLooper()).post(() -> onPostExecute(result));
         }, "BdAsyncTask");
         thread.setPriority(this.priority);

@@ -47,7 +47,7 @@ public class VideoActActivityTest {
     }
 
     @Test
-    public void offlineThePageShowsTheLastCachedReply() throws Exception {
+    public void offlineThePageShowsTheCachedFirstPage() throws Exception {
         ActivityController<VideoActActivity> online = open(7, null);
         TestSupport.idleUntil(() -> rows(online).size() == 3);
         online.destroy();
@@ -56,7 +56,7 @@ public class VideoActActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         ActivityController<VideoActActivity> offline = open(7, null);
         TestSupport.idleUntil(() -> !rows(offline).isEmpty());
-        assertEquals(VIDEOS.subList(2, 3), rows(offline));
+        assertEquals(VIDEOS.subList(0, 2), rows(offline));
         assertEquals("Summer dance week", offline.get().getTitle().toString());
         offline.destroy();
     }

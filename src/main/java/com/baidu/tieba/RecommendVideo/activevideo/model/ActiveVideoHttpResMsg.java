@@ -34,7 +34,8 @@ public class ActiveVideoHttpResMsg extends TbHttpResponsedMessage {
 
     @Override
     public void afterDispatchInBackGround(int cmd, byte[] data) {
-        if (!hasError()) {
+        // Only the first page is cached, as the offline page shows it alone.
+        if (!hasError() && ((ActiveVideoReqMsg) getOrginalMessage().getExtra()).getPn() == 1) {
             // Cache name, storage, LRU policy and the limit of 20 match VideoActModel, so the
             // model reads the same store.
             CacheStore<byte[]> cache = BdCacheService.getInstance().openByteCache("tb.activevideo.protobuf", BdCacheService.CacheStorage.SQLite_CACHE_All_IN_ONE_TABLE, BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 20);

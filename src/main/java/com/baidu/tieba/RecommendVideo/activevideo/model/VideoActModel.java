@@ -103,15 +103,15 @@ public class VideoActModel extends BdBaseModel {
         private String cacheKey = null;
 
         @Override
-        protected Object doInBackground(Object... params) {
+        protected VideoActData doInBackground(Object... params) {
             return parseCache(params);
         }
 
         @Override
-        protected void onPostExecute(Object result) {
+        protected void onPostExecute(VideoActData result) {
             // The cached result goes only to the listener; mVideoActData is not replaced, so
             // hasMore and loadMore keep the model's own state.
-            notifyResult((VideoActData) result);
+            notifyResult(result);
         }
 
         public CacheLoadTask(CacheStore<byte[]> cache, String cacheKey) {
