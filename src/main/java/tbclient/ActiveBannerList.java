@@ -6,14 +6,14 @@ import com.squareup.wire.Message;
  * Nothing in this module reads its fields, so none are declared; Wire skips their tags.
  */
 public final class ActiveBannerList extends Message {
-    private ActiveBannerList(Builder builder, boolean z) {
+    private ActiveBannerList(Builder builder, boolean checkRequiredFields) {
         super(builder);
     }
 
     public static final class Builder extends Message.Builder<ActiveBannerList> {
         @Override
-        public ActiveBannerList build(boolean z) {
-            return new ActiveBannerList(this, z);
+        public ActiveBannerList build(boolean checkRequiredFields) {
+            return new ActiveBannerList(this, checkRequiredFields);
         }
     }
 }

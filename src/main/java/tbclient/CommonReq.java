@@ -12,10 +12,10 @@ public final class CommonReq extends Message {
     @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String _client_version;
 
-    private CommonReq(Builder builder, boolean z) {
+    private CommonReq(Builder builder, boolean checkRequiredFields) {
         super(builder);
-        this._client_type = z && builder._client_type == null ? Integer.valueOf(0) : builder._client_type;
-        this._client_version = z && builder._client_version == null ? "" : builder._client_version;
+        this._client_type = checkRequiredFields && builder._client_type == null ? Integer.valueOf(0) : builder._client_type;
+        this._client_version = checkRequiredFields && builder._client_version == null ? "" : builder._client_version;
     }
 
     public static final class Builder extends Message.Builder<CommonReq> {
@@ -23,8 +23,8 @@ public final class CommonReq extends Message {
         public String _client_version;
 
         @Override
-        public CommonReq build(boolean z) {
-            return new CommonReq(this, z);
+        public CommonReq build(boolean checkRequiredFields) {
+            return new CommonReq(this, checkRequiredFields);
         }
     }
 }

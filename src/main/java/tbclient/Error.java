@@ -12,10 +12,10 @@ public final class Error extends Message {
     @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String usermsg;
 
-    private Error(Builder builder, boolean z) {
+    private Error(Builder builder, boolean checkRequiredFields) {
         super(builder);
-        this.errorno = z && builder.errorno == null ? Integer.valueOf(0) : builder.errorno;
-        this.usermsg = z && builder.usermsg == null ? "" : builder.usermsg;
+        this.errorno = checkRequiredFields && builder.errorno == null ? Integer.valueOf(0) : builder.errorno;
+        this.usermsg = checkRequiredFields && builder.usermsg == null ? "" : builder.usermsg;
     }
 
     public static final class Builder extends Message.Builder<Error> {
@@ -23,8 +23,8 @@ public final class Error extends Message {
         public String usermsg;
 
         @Override
-        public Error build(boolean z) {
-            return new Error(this, z);
+        public Error build(boolean checkRequiredFields) {
+            return new Error(this, checkRequiredFields);
         }
     }
 }

@@ -4,7 +4,8 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
 /**
- * One thread of a feed or an activity: its id and title. With z true, missing fields become 0 and "".
+ * One thread of a feed or an activity: its id and title. With checkRequiredFields true, missing
+ * fields become 0 and "".
  */
 public final class ThreadInfo extends Message {
     @ProtoField(tag = 1, type = Message.Datatype.INT64)
@@ -12,10 +13,10 @@ public final class ThreadInfo extends Message {
     @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String title;
 
-    private ThreadInfo(Builder builder, boolean z) {
+    private ThreadInfo(Builder builder, boolean checkRequiredFields) {
         super(builder);
-        this.id = z && builder.id == null ? Long.valueOf(0L) : builder.id;
-        this.title = z && builder.title == null ? "" : builder.title;
+        this.id = checkRequiredFields && builder.id == null ? Long.valueOf(0L) : builder.id;
+        this.title = checkRequiredFields && builder.title == null ? "" : builder.title;
     }
 
     public static final class Builder extends Message.Builder<ThreadInfo> {
@@ -23,8 +24,8 @@ public final class ThreadInfo extends Message {
         public String title;
 
         @Override
-        public ThreadInfo build(boolean z) {
-            return new ThreadInfo(this, z);
+        public ThreadInfo build(boolean checkRequiredFields) {
+            return new ThreadInfo(this, checkRequiredFields);
         }
     }
 }

@@ -16,10 +16,10 @@ public final class VideoActive extends Message {
     @ProtoField(label = Message.Label.REPEATED, tag = 3)
     public final List<ThreadInfo> thread_list;
 
-    private VideoActive(Builder builder, boolean z) {
+    private VideoActive(Builder builder, boolean checkRequiredFields) {
         super(builder);
-        this.id = z && builder.id == null ? Integer.valueOf(0) : builder.id;
-        this.name = z && builder.name == null ? "" : builder.name;
+        this.id = checkRequiredFields && builder.id == null ? Integer.valueOf(0) : builder.id;
+        this.name = checkRequiredFields && builder.name == null ? "" : builder.name;
         this.thread_list = immutableCopyOf(builder.thread_list);
     }
 
@@ -29,8 +29,8 @@ public final class VideoActive extends Message {
         public List<ThreadInfo> thread_list;
 
         @Override
-        public VideoActive build(boolean z) {
-            return new VideoActive(this, z);
+        public VideoActive build(boolean checkRequiredFields) {
+            return new VideoActive(this, checkRequiredFields);
         }
     }
 }

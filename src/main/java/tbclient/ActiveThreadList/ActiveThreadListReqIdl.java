@@ -10,11 +10,11 @@ public final class ActiveThreadListReqIdl extends Message {
     @ProtoField(tag = 1)
     public final DataReq data;
 
-    private ActiveThreadListReqIdl(Builder builder, boolean z) {
+    private ActiveThreadListReqIdl(Builder builder, boolean checkRequiredFields) {
         super(builder);
-        // Both branches copy data unchanged. A message-typed field has no default, so z makes no
-        // difference here.
-        if (z) {
+        // Both branches copy data unchanged. A message-typed field has no default, so
+        // checkRequiredFields makes no difference here.
+        if (checkRequiredFields) {
             this.data = builder.data;
         } else {
             this.data = builder.data;
@@ -35,8 +35,8 @@ public final class ActiveThreadListReqIdl extends Message {
         }
 
         @Override
-        public ActiveThreadListReqIdl build(boolean z) {
-            return new ActiveThreadListReqIdl(this, z);
+        public ActiveThreadListReqIdl build(boolean checkRequiredFields) {
+            return new ActiveThreadListReqIdl(this, checkRequiredFields);
         }
     }
 }

@@ -13,10 +13,11 @@ public final class ActiveThreadListResIdl extends Message {
     @ProtoField(tag = 1)
     public final tbclient.Error error;
 
-    private ActiveThreadListResIdl(Builder builder, boolean z) {
+    private ActiveThreadListResIdl(Builder builder, boolean checkRequiredFields) {
         super(builder);
-        // Both branches are the same: message-typed fields get no default, whatever z is.
-        if (z) {
+        // Both branches are the same: message-typed fields get no default, whatever
+        // checkRequiredFields is.
+        if (checkRequiredFields) {
             this.error = builder.error;
             this.data = builder.data;
             return;
@@ -41,8 +42,8 @@ public final class ActiveThreadListResIdl extends Message {
         }
 
         @Override
-        public ActiveThreadListResIdl build(boolean z) {
-            return new ActiveThreadListResIdl(this, z);
+        public ActiveThreadListResIdl build(boolean checkRequiredFields) {
+            return new ActiveThreadListResIdl(this, checkRequiredFields);
         }
     }
 }

@@ -10,7 +10,7 @@ import tbclient.CommonReq;
  * so renumbering one breaks compatibility with the other side.
  */
 public final class DataReq extends Message {
-    public static final Double DEFAULT_SCR_DIP = Double.valueOf(0.0d);
+    public static final Double DEFAULT_SCR_DIP = 0.0d;
     public static final Integer DEFAULT_PN = 0;
     public static final Integer DEFAULT_SCR_W = 0;
     public static final Integer DEFAULT_SCR_H = 0;
@@ -35,11 +35,11 @@ public final class DataReq extends Message {
     @ProtoField(tag = 3, type = Message.Datatype.UINT32)
     public final Integer scr_w;
 
-    private DataReq(Builder builder, boolean z) {
+    private DataReq(Builder builder, boolean checkRequiredFields) {
         super(builder);
-        // With z true, every null scalar becomes its zero default, e.g. an unset pn is sent as 0.
-        // common has no default and stays null.
-        if (z) {
+        // With checkRequiredFields true, every null scalar becomes its zero default, e.g. an unset
+        // pn is sent as 0. common has no default and stays null.
+        if (checkRequiredFields) {
             this.common = builder.common;
             if (builder.pn == null) {
                 this.pn = DEFAULT_PN;
@@ -72,8 +72,8 @@ public final class DataReq extends Message {
                 this.id = builder.id;
             }
         } else {
-            // With z false, nulls are kept, and Wire leaves null fields out of the encoded
-            // message.
+            // With checkRequiredFields false, nulls are kept, and Wire leaves null fields out of
+            // the encoded message.
             this.common = builder.common;
             this.pn = builder.pn;
             this.scr_w = builder.scr_w;
@@ -113,8 +113,8 @@ public final class DataReq extends Message {
         }
 
         @Override
-        public DataReq build(boolean z) {
-            return new DataReq(this, z);
+        public DataReq build(boolean checkRequiredFields) {
+            return new DataReq(this, checkRequiredFields);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.squareup.wire.ProtoField;
 import tbclient.VideoActive;
 
 /**
- * Page of active threads. With z true, a missing has_more, hot_num or pn becomes 0. video_active
- * is a message field and may be null.
+ * Page of active threads. With checkRequiredFields true, a missing has_more, hot_num or pn becomes
+ * 0. video_active is a message field and may be null.
  */
 public final class DataRes extends Message {
     public static final Integer DEFAULT_HAS_MORE = 0;
@@ -22,11 +22,11 @@ public final class DataRes extends Message {
     @ProtoField(tag = 1)
     public final VideoActive video_active;
 
-    private DataRes(Builder builder, boolean z) {
+    private DataRes(Builder builder, boolean checkRequiredFields) {
         super(builder);
-        // Defaults apply only when z is true. After build(false), a missing has_more is null, and
-        // unboxing it throws NullPointerException.
-        if (z) {
+        // Defaults apply only when checkRequiredFields is true. After build(false), a missing
+        // has_more is null, and unboxing it throws NullPointerException.
+        if (checkRequiredFields) {
             this.video_active = builder.video_active;
             if (builder.has_more == null) {
                 this.has_more = DEFAULT_HAS_MORE;
@@ -74,8 +74,8 @@ public final class DataRes extends Message {
         }
 
         @Override
-        public DataRes build(boolean z) {
-            return new DataRes(this, z);
+        public DataRes build(boolean checkRequiredFields) {
+            return new DataRes(this, checkRequiredFields);
         }
     }
 }

@@ -11,7 +11,7 @@ import tbclient.LastViewFeeds;
  * declaration order, fix the wire layout.
  */
 public final class DataReq extends Message {
-    public static final Double DEFAULT_SCR_DIP = Double.valueOf(0.0d);
+    public static final Double DEFAULT_SCR_DIP = 0.0d;
     public static final Integer DEFAULT_PN = 0;
     public static final Integer DEFAULT_Q_TYPE = 0;
     public static final Integer DEFAULT_SCR_H = 0;
@@ -35,7 +35,7 @@ public final class DataReq extends Message {
     @ProtoField(tag = 3, type = Datatype.UINT32)
     public final Integer scr_w;
 
-   public static final class Builder extends com.squareup.wire.Message.Builder<DataReq> {
+    public static final class Builder extends Message.Builder<DataReq> {
         public CommonReq common;
         public LastViewFeeds last_viewed_feeds;
         public Integer pn;

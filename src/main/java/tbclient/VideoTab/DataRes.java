@@ -31,7 +31,7 @@ public final class DataRes extends Message {
     @ProtoField(label = Label.REPEATED, tag = 1)
     public final List<ThreadInfo> thread_list;
 
-    public static final class Builder extends com.squareup.wire.Message.Builder<DataRes> {
+    public static final class Builder extends Message.Builder<DataRes> {
         public List<ActiveBannerList> banner_list;
         public Integer has_more;
         public Integer pn;

@@ -10,7 +10,7 @@ public final class VideoTabReqIdl extends Message {
     @ProtoField(tag = 1)
     public final DataReq data;
 
-    public static final class Builder extends com.squareup.wire.Message.Builder<VideoTabReqIdl> {
+    public static final class Builder extends Message.Builder<VideoTabReqIdl> {
         public DataReq data;
 
         public Builder() {

@@ -13,7 +13,7 @@ public final class VideoTabResIdl extends Message {
     @ProtoField(tag = 1)
     public final tbclient.Error error;
 
-    public static final class Builder extends com.squareup.wire.Message.Builder<VideoTabResIdl> {
+    public static final class Builder extends Message.Builder<VideoTabResIdl> {
         public DataRes data;
         public tbclient.Error error;
 
