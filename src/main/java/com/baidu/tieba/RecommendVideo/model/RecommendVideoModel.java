@@ -2,6 +2,7 @@ package com.baidu.tieba.RecommendVideo.model;
 
 import com.baidu.adp.base.BdBaseModel;
 import com.baidu.adp.framework.MessageManager;
+import com.baidu.adp.framework.listener.NetMessageListener;
 import com.baidu.adp.framework.message.NetMessage;
 import com.baidu.adp.lib.util.ScreenUtils;
 import com.baidu.tbadk.TbPageContext;
@@ -24,12 +25,12 @@ public class RecommendVideoModel extends BdBaseModel {
     private TbPageContext pageContext;
     private int pageNum = 0;
     private boolean mHasMore = true;
-    private List<VideoItem> videoList = new ArrayList();
+    private List<VideoItem> videoList = new ArrayList<>();
     /**
      * These two ids must match the ones in RecommendVideoRequestMessage's constructor, or
      * responses never reach this listener.
      */
-    private com.baidu.adp.framework.listener.NetMessageListener mNetMessageListener = new RecommendVideoListener(this, 1003185, 309417);
+    private NetMessageListener mNetMessageListener = new RecommendVideoListener(this, 1003185, 309417);
 
     public RecommendVideoModel(TbPageContext context) {
         this.pageContext = context;
@@ -60,13 +61,13 @@ public class RecommendVideoModel extends BdBaseModel {
         if (!this.mIsLoading) {
             this.mIsLoading = true;
             RecommendVideoRequestMessage requestMessage = new RecommendVideoRequestMessage();
-            requestMessage.setPn(Integer.valueOf(pn));
-            requestMessage.setScr_w(Integer.valueOf(ScreenUtils.getScreenWidth(this.pageContext.getPageActivity())));
-            requestMessage.setScr_h(Integer.valueOf(ScreenUtils.getScreenHeight(this.pageContext.getPageActivity())));
+            requestMessage.setPn(pn);
+            requestMessage.setScr_w(ScreenUtils.getScreenWidth(this.pageContext.getPageActivity()));
+            requestMessage.setScr_h(ScreenUtils.getScreenHeight(this.pageContext.getPageActivity()));
             requestMessage.setQ_type(0);
             // The float density goes through String so the double keeps its decimal form. For
             // example, 1.1f becomes 1.1, not the directly widened 1.100000023841858.
-            requestMessage.setScr_dip(Double.valueOf(Double.parseDouble(String.valueOf(ScreenUtils.getScreenDensity(this.pageContext.getPageActivity())))));
+            requestMessage.setScr_dip(Double.parseDouble(String.valueOf(ScreenUtils.getScreenDensity(this.pageContext.getPageActivity()))));
             requestMessage.setNetType(NetMessage.NetType.HTTP);
             sendMessage(requestMessage);
         }

@@ -24,7 +24,7 @@ public class RecommendVideoSocketResponseMessage extends SocketResponsedMessage 
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        VideoTabResIdl resMessage = (VideoTabResIdl) new Wire(new Class[0]).parseFrom(data, VideoTabResIdl.class);
+        VideoTabResIdl resMessage = new Wire().parseFrom(data, VideoTabResIdl.class);
         this.videoListData = new VideoListData();
         this.videoListData.parseProto(resMessage.data);
     }

@@ -20,9 +20,9 @@ public class ActiveVideoHttpResMsg extends TbHttpResponsedMessage {
         // The extra is the ActiveVideoReqMsg that was sent; its VideoActData is filled in place,
         // so the caller sees the new page on the object it already holds.
         ActiveVideoReqMsg activeVideoReqMsg = (ActiveVideoReqMsg) getOrginalMessage().getExtra();
-        ActiveThreadListResIdl activeThreadListResIdl = (ActiveThreadListResIdl) new Wire(new Class[0]).parseFrom(data, ActiveThreadListResIdl.class);
+        ActiveThreadListResIdl activeThreadListResIdl = new Wire().parseFrom(data, ActiveThreadListResIdl.class);
         if (activeThreadListResIdl != null) {
-            setError(activeThreadListResIdl.error.errorno.intValue());
+            setError(activeThreadListResIdl.error.errorno);
             setErrorString(activeThreadListResIdl.error.usermsg);
             // Data is parsed only when errorno is 0; on error mVideoActData stays unset.
             if (getError() == 0) {

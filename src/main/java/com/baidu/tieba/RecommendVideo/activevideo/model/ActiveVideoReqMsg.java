@@ -25,13 +25,13 @@ public class ActiveVideoReqMsg extends NetMessage {
     protected Object encode(boolean isSocket) {
         // pn defaults to 0 and id to 0 when their setters are not called.
         DataReq.Builder builder = new DataReq.Builder();
-        builder.id = Integer.valueOf(this.id);
-        builder.pn = Integer.valueOf(this.pn);
+        builder.id = this.id;
+        builder.pn = this.pn;
         // Screen size, density and image quality are read at encode time, not when the message is
         // built.
-        builder.scr_w = Integer.valueOf(ScreenUtils.getScreenWidth(TbadkCoreApplication.getInst().getApp()));
-        builder.scr_h = Integer.valueOf(ScreenUtils.getScreenHeight(TbadkCoreApplication.getInst().getApp()));
-        builder.q_type = Integer.valueOf(CoreConfig.getInstance().getViewImageQuality());
+        builder.scr_w = ScreenUtils.getScreenWidth(TbadkCoreApplication.getInst().getApp());
+        builder.scr_h = ScreenUtils.getScreenHeight(TbadkCoreApplication.getInst().getApp());
+        builder.q_type = CoreConfig.getInstance().getViewImageQuality();
         builder.scr_dip = Double.valueOf(ScreenUtils.getScreenDensity(TbadkCoreApplication.getInst().getApp()));
         // Common params are added only for the socket form; the HTTP task turns them off with
         // setIsNeedAddCommenParam(false).

@@ -20,9 +20,9 @@ public class ActiveVideoSocketResMsg extends SocketResponsedMessage {
         // Same decoding as ActiveVideoHttpResMsg: the reply is parsed into the request's
         // VideoActData in place.
         ActiveVideoReqMsg activeVideoReqMsg = (ActiveVideoReqMsg) getOrginalMessage().getExtra();
-        ActiveThreadListResIdl activeThreadListResIdl = (ActiveThreadListResIdl) new Wire(new Class[0]).parseFrom(data, ActiveThreadListResIdl.class);
+        ActiveThreadListResIdl activeThreadListResIdl = new Wire().parseFrom(data, ActiveThreadListResIdl.class);
         if (activeThreadListResIdl != null) {
-            setError(activeThreadListResIdl.error.errorno.intValue());
+            setError(activeThreadListResIdl.error.errorno);
             setErrorString(activeThreadListResIdl.error.usermsg);
             // Data is parsed only when errorno is 0.
             if (getError() == 0) {

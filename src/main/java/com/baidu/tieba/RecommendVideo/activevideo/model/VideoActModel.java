@@ -73,7 +73,7 @@ public class VideoActModel extends BdBaseModel {
     }
 
     public void loadFromCache() {
-        new CacheLoadTask(this.cache, "active_video_" + this.activeId).execute(new Object[0]);
+        new CacheLoadTask(this.cache, "active_video_" + this.activeId).execute();
     }
 
     /**
@@ -128,9 +128,9 @@ public class VideoActModel extends BdBaseModel {
             if (this.cache != null && this.cacheKey != null) {
                 byte[] cacheData = this.cache.get(this.cacheKey);
                 if (cacheData != null && cacheData.length > 0) {
-                    Wire wire = new Wire(new Class[0]);
+                    Wire wire = new Wire();
                     try {
-                        ActiveThreadListResIdl localtidl = (ActiveThreadListResIdl) wire.parseFrom(cacheData, ActiveThreadListResIdl.class);
+                        ActiveThreadListResIdl localtidl = wire.parseFrom(cacheData, ActiveThreadListResIdl.class);
                         result.parseProtoData(localtidl.data);
                     } catch (Exception e) {
                         e.printStackTrace();
