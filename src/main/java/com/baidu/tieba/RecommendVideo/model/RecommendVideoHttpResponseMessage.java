@@ -30,12 +30,12 @@ public class RecommendVideoHttpResponseMessage extends TbHttpResponsedMessage {
 
     @Override
     public void afterDispatchInBackGround(int cmd, byte[] data) {
-        CacheStore<byte[]> socketCache;
+        CacheStore<byte[]> cache;
         // Only the first page is cached, kept for 7 days
-        if (!hasError() && this.videoListData != null && this.videoListData.getPn() == 1 && (socketCache = BdCacheService.getInstance().openByteCache("tb.recommendvideo.protobuf", BdCacheService.CacheStorage.SQLite_CACHE_All_IN_ONE_TABLE, BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 20)) != null) {
+        if (!hasError() && this.videoListData != null && this.videoListData.getPn() == 1 && (cache = BdCacheService.getInstance().openByteCache("tb.recommendvideo.protobuf", BdCacheService.CacheStorage.SQLite_CACHE_All_IN_ONE_TABLE, BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 20)) != null) {
             // Stores the raw response bytes, not the parsed data, so a reader must decode them
             // again. The single key means each new first page replaces the old one.
-            socketCache.put("recommend_video", data, 604800000L);
+            cache.put("recommend_video", data, 604800000L);
         }
     }
 }

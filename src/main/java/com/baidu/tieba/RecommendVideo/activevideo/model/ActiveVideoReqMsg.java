@@ -38,9 +38,9 @@ public class ActiveVideoReqMsg extends NetMessage {
         if (isSocket) {
             ProtobufUtil.bindCommonParamsToProtobufData(builder, true);
         }
-        ActiveThreadListReqIdl.Builder builder2 = new ActiveThreadListReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        ActiveThreadListReqIdl.Builder reqIdlBuilder = new ActiveThreadListReqIdl.Builder();
+        reqIdlBuilder.data = builder.build(false);
+        return reqIdlBuilder.build(false);
     }
 
     public VideoActData getVideoActData() {

@@ -130,8 +130,8 @@ public class VideoActModel extends BdBaseModel {
                 if (cacheData != null && cacheData.length > 0) {
                     Wire wire = new Wire();
                     try {
-                        ActiveThreadListResIdl localtidl = wire.parseFrom(cacheData, ActiveThreadListResIdl.class);
-                        result.parseProtoData(localtidl.data);
+                        ActiveThreadListResIdl activeThreadListResIdl = wire.parseFrom(cacheData, ActiveThreadListResIdl.class);
+                        result.parseProtoData(activeThreadListResIdl.data);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
