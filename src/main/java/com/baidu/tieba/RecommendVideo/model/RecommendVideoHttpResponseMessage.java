@@ -32,7 +32,7 @@ public class RecommendVideoHttpResponseMessage extends TbHttpResponsedMessage {
     public void afterDispatchInBackGround(int cmd, byte[] data) {
         CacheStore<byte[]> cache;
         // Only the first page is cached, kept for 7 days
-        if (!hasError() && this.videoListData != null && this.videoListData.getPn() == 1 && (cache = BdCacheService.getInstance().openByteCache("tb.recommendvideo.protobuf", BdCacheService.CacheStorage.SQLite_CACHE_All_IN_ONE_TABLE, BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 20)) != null) {
+        if (!hasError() && this.videoListData != null && this.videoListData.getPn() == RecommendVideoModel.FIRST_PAGE_NUM && (cache = BdCacheService.getInstance().openByteCache("tb.recommendvideo.protobuf", BdCacheService.CacheStorage.SQLite_CACHE_All_IN_ONE_TABLE, BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 20)) != null) {
             // Stores the raw response bytes, not the parsed data, so a reader must decode them
             // again. The single key means each new first page replaces the old one.
             cache.put("recommend_video", data, 604800000L);

@@ -50,7 +50,7 @@ public class RecommendVideoModel extends BdBaseModel {
     }
 
     public void refreshData() {
-        requestPage(1);
+        requestPage(FIRST_PAGE_NUM);
     }
 
     /**
@@ -98,7 +98,7 @@ public class RecommendVideoModel extends BdBaseModel {
             if (data != null) {
                 this.pageNum = data.getPn();
                 this.mHasMore = data.getHasMore() == 1;
-                if (data.getPn() == 1) {
+                if (data.getPn() == FIRST_PAGE_NUM) {
                     this.videoList.clear();
                 }
             }

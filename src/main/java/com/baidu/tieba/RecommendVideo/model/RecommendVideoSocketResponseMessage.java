@@ -33,7 +33,7 @@ public class RecommendVideoSocketResponseMessage extends SocketResponsedMessage 
     public void afterDispatchInBackGround(int cmd, byte[] data) {
         CacheStore<byte[]> cache;
         // Only the first page is cached, kept for 7 days
-        if (!hasError() && this.videoListData != null && this.videoListData.getPn() == 1 && (cache = BdCacheService.getInstance().openByteCache("tb.recommendvideo.protobuf", BdCacheService.CacheStorage.SQLite_CACHE_All_IN_ONE_TABLE, BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 20)) != null) {
+        if (!hasError() && this.videoListData != null && this.videoListData.getPn() == RecommendVideoModel.FIRST_PAGE_NUM && (cache = BdCacheService.getInstance().openByteCache("tb.recommendvideo.protobuf", BdCacheService.CacheStorage.SQLite_CACHE_All_IN_ONE_TABLE, BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 20)) != null) {
             // Uses the same cache name and key as the HTTP response, so the transport that
             // delivered page 1 most recently wins.
             cache.put("recommend_video", data, 604800000L);
